@@ -80,7 +80,7 @@ public class QSentryHelper {
                     // plus the message text, so different texts group separately.
                     if (!event.isCrashed()) {
                         if (event.getMessage() != null) {
-                            event.setFingerprints(Arrays.asList("{{ default }}", event.getMessage().toString()));
+                            event.setFingerprints(Arrays.asList("{{ default }}", event.getMessage().getFormatted()));
                         }
                         return event;
                     }
