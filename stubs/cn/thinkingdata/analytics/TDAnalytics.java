@@ -1,3 +1,8 @@
+/*
+ * Small working replacement for the ThinkingData analytics SDK, which no registry here serves,
+ * written from DaHelper's calls alone. Each track or userSet call builds one JSON record and POSTs
+ * it to the server address given to init, off the calling thread. Calls before init are ignored.
+ */
 package cn.thinkingdata.analytics;
 
 import android.content.Context;
@@ -15,11 +20,6 @@ import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
-/**
- * Small working replacement for the ThinkingData analytics SDK, which no registry here serves,
- * written from DaHelper's calls alone. Each track or userSet call builds one JSON record and POSTs
- * it to the server address given to init, off the calling thread. Calls before init are ignored.
- */
 public class TDAnalytics {
     private static final String TAG = "TDAnalytics";
     private static final ExecutorService SENDER = Executors.newSingleThreadExecutor();

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the Cocos engine's helper (the engine is not rebuilt): the writable path is the
+ * activity's files folder.
+ */
 package com.cocos.lib;
 
 import android.app.Activity;
 
-/**
- * Stand-in for the Cocos engine's helper (the engine is not rebuilt): the writable path is the
- * activity's files folder.
- */
 public class CocosHelper {
     private static Activity sActivity;
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Cocos engine's activity (the engine and its native library are not rebuilt):
+ * it only hands the activity to CocosHelper.
+ */
 package org.cocos2dx.lib;
 
 import android.app.Activity;
@@ -5,10 +9,6 @@ import android.os.Bundle;
 
 import com.cocos.lib.CocosHelper;
 
-/**
- * Stand-in for the Cocos engine's activity (the engine and its native library are not rebuilt):
- * it only hands the activity to CocosHelper.
- */
 public class Cocos2dxActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,3 +1,4 @@
+/* Stand-in for the game SDK's interface (the game SDK is not rebuilt). */
 package com.sy.gamesdk.basic;
 
 import android.content.Context;
@@ -11,7 +12,6 @@ import com.sy.gamesdk.basic.common.ISDKConfig;
 import com.sy.gamesdk.basic.common.ISQCommonLogic;
 import com.sy.gamesdk.basic.overseas.ISQOverseasLogic;
 
-/** Stand-in for the game SDK's interface (the game SDK is not rebuilt). */
 public interface ISQBusinessSDK extends ISDKConfig, ISQCommonLogic, ISQChinaLogic, ISQOverseasLogic {
     Resources getResources(Resources resources);
 

@@ -1,8 +1,8 @@
+/* Stand-in for the game SDK's logger (the game SDK is not rebuilt). */
 package com.sy.gamesdk.basic;
 
 import android.util.Log;
 
-/** Stand-in for the game SDK's logger (the game SDK is not rebuilt). */
 public class SQLog {
     public static void d(String tag, String msg) {
         Log.d(tag, msg);

@@ -1,3 +1,9 @@
+/*
+ * Plain stand-in for the game SDK (sign-in, billing and ads are not rebuilt): it logs each call
+ * with its name and argument, buys nothing, answers empty to getters and hands the framework's
+ * objects back unchanged. The resource, asset and class loader look-ups run on every use and are
+ * not logged.
+ */
 package com.sy.gamesdk.basic;
 
 import android.content.Context;
@@ -8,12 +14,6 @@ import android.content.res.Resources;
 
 import java.util.Arrays;
 
-/**
- * Plain stand-in for the game SDK (sign-in, billing and ads are not rebuilt): it logs each call
- * with its name and argument, buys nothing, answers empty to getters and hands the framework's
- * objects back unchanged. The resource, asset and class loader look-ups run on every use and are
- * not logged.
- */
 public class StandInSQBusinessSDK implements ISQBusinessSDK {
     private static final String TAG = "SQBusinessSDK";
 
