@@ -53,10 +53,7 @@ public class TDAnalytics {
             return;
         }
         try {
-            for (Iterator<String> keys = properties.keys(); keys.hasNext(); ) {
-                String key = keys.next();
-                sSuperProperties.put(key, properties.get(key));
-            }
+            putAll(sSuperProperties, properties);
         } catch (Exception e) {
             Log.e(TAG, "super properties not kept", e);
         }
@@ -74,6 +71,14 @@ public class TDAnalytics {
         return sDeviceId;
     }
 
+    private static JSONObject putAll(JSONObject into, JSONObject from) throws Exception {
+        for (Iterator<String> keys = from.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            into.put(key, from.get(key));
+        }
+        return into;
+    }
+
     private static synchronized void send(String type, String eventName, JSONObject properties) {
         if (sServerUrl == null) {
             return;
@@ -81,11 +86,7 @@ public class TDAnalytics {
         final String serverUrl = sServerUrl;
         final String record;
         try {
-            JSONObject props = new JSONObject(sSuperProperties.toString());
-            for (Iterator<String> keys = properties.keys(); keys.hasNext(); ) {
-                String key = keys.next();
-                props.put(key, properties.get(key));
-            }
+            JSONObject props = putAll(putAll(new JSONObject(), sSuperProperties), properties);
             record = new JSONObject()
                     .put("appId", sAppId)
                     .put("deviceId", sDeviceId)
