@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,17 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class DaHelperTest {
-    private Receiver receiver;
+    @Rule
+    public final Receiver receiver = new Receiver();
 
     @Before
-    public void launch() throws Exception {
-        receiver = new Receiver();
+    public void launch() {
         Robolectric.buildActivity(AppActivity.class).setup();
-    }
-
-    @After
-    public void close() {
-        receiver.close();
     }
 
     private void initSetting() {

@@ -13,6 +13,7 @@ import java.nio.file.Files;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,18 +21,17 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class QSentryHelperTest {
-    private Receiver receiver;
+    @Rule
+    public final Receiver receiver = new Receiver();
 
     @Before
-    public void launch() throws Exception {
-        receiver = new Receiver();
+    public void launch() {
         Robolectric.buildActivity(AppActivity.class).setup();
     }
 
     @After
     public void close() {
         Sentry.close();
-        receiver.close();
     }
 
     private void start(String envName) {

@@ -10,12 +10,15 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPInputStream;
 
-/** A server on 127.0.0.1 for the tests: keeps the body of each POST it is sent. */
-class Receiver implements AutoCloseable {
-    private final BlockingQueue<String> bodies = new LinkedBlockingQueue<>();
-    private final HttpServer server;
+import org.junit.rules.ExternalResource;
 
-    Receiver() throws Exception {
+/** A server on 127.0.0.1 for each test (a rule): keeps the body of each POST it is sent. */
+class Receiver extends ExternalResource {
+    private final BlockingQueue<String> bodies = new LinkedBlockingQueue<>();
+    private HttpServer server;
+
+    @Override
+    protected void before() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             InputStream in = exchange.getRequestBody();
@@ -45,7 +48,7 @@ class Receiver implements AutoCloseable {
     }
 
     @Override
-    public void close() {
+    protected void after() {
         server.stop(0);
     }
 }
