@@ -8,6 +8,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +31,7 @@ public class Launch {
         ActivityController<AppActivity> controller =
                 Robolectric.buildActivity(AppActivity.class).create().start().resume();
         String calls = System.getProperty("calls");
-        for (String line : calls == null ? new String[0] : Files.readAllLines(Paths.get(calls)).toArray(new String[0])) {
+        for (String line : calls == null ? List.<String>of() : Files.readAllLines(Paths.get(calls))) {
             if (line.isBlank()) {
                 continue;
             }
