@@ -19,11 +19,11 @@ public class DaHelper {
         return SDKWrapperInstance.mInstance;
     }
 
-    private AppActivity mActicity;
+    private AppActivity mActivity;
 
 
     public void Init(AppActivity activity) {
-        mActicity = activity;
+        mActivity = activity;
     }
 
     /**
@@ -35,7 +35,7 @@ public class DaHelper {
             JSONObject data = new JSONObject(info);
             String appId = data.getString(KEY_APP_ID);
             String serverUrl = data.getString(KEY_SERVER_URL);
-            TDAnalytics.init(shared().mActicity, appId, serverUrl);
+            TDAnalytics.init(shared().mActivity, appId, serverUrl);
             TDAnalytics.userSet(new JSONObject());
         } catch (Exception e) {
             e.printStackTrace();
