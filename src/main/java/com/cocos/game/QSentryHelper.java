@@ -19,9 +19,9 @@ public class QSentryHelper {
     final static String SENTRY_TAG = "Sentry";
     final static String DEFAULT_DSN = "http://SENTRY_PUBLIC_KEY@sentry.example:9000/4";
     /**
-     * 1000 * 120 = 120000 ms, so two minutes.
+     * Two minutes, in milliseconds.
      */
-    final static int DEFAULT__TRACKING_INTERVAL = 1000 * 120;
+    final static int DEFAULT_TRACKING_INTERVAL = 1000 * 120;
     final static double DEFAULT_SAMPLE_RATE = 1.0;
     final static String NO_FILE_REPORT_STRING = "Can't Read Log File, File Not Exist";
     final static String LOG_FILE_SAVED = "native_crash_script_traceback.txt";
@@ -94,7 +94,7 @@ public class QSentryHelper {
                 options.setDsn(finalDsn);
                 options.setEnvironment(finalEnvName);
                 options.setTracesSampleRate(DEFAULT_SAMPLE_RATE);
-                options.setSessionTrackingIntervalMillis(DEFAULT__TRACKING_INTERVAL);
+                options.setSessionTrackingIntervalMillis(DEFAULT_TRACKING_INTERVAL);
                 options.setEnableAutoSessionTracking(true);
                 options.setDebug(sendDebug);
             });
