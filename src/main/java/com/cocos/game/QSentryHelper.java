@@ -86,8 +86,7 @@ public class QSentryHelper {
                     }
                     // Crash events carry the script traceback saved by the native side
                     Message msg = new Message();
-                    String message = getAppLogs();
-                    msg.setMessage(message);
+                    msg.setMessage(getAppLogs());
                     event.setMessage(msg);
                     return event;
                 });
@@ -136,7 +135,7 @@ public class QSentryHelper {
     private static String readStringFromFile(String defaultContent, String fileName) {
         File file = new File(fileName);
         if (file.exists()) {
-            byte[] data = new byte[Long.valueOf(file.length()).intValue()];
+            byte[] data = new byte[(int) file.length()];
             try {
                 FileInputStream fis = new FileInputStream(file);
                 fis.read(data);
