@@ -75,11 +75,9 @@ public abstract class SQCocos2dxActivity extends Cocos2dxActivity implements ISD
         }
 
         try {
-            Method[] methods = SQCocos2dxActivity.class.getDeclaredMethods();
-            for (Method method : methods) {
+            for (Method method : SQCocos2dxActivity.class.getDeclaredMethods()) {
                 if (method.getName().equals(methodName)) {
-                    Class<?>[] paramsType = method.getParameterTypes();
-                    if (paramsType.length > 0) {
+                    if (method.getParameterCount() > 0) {
                         method.invoke(this, args);
                     } else {
                         method.invoke(this);
